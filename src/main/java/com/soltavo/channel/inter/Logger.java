@@ -1,0 +1,6 @@
+package com.soltavo.channel.inter;
+
+public interface Logger {
+
+    void log(String msg);
+}
