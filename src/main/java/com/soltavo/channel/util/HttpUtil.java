@@ -3,7 +3,6 @@ package com.soltavo.channel.util;
 import com.soltavo.channel.inter.Logger;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,9 +25,7 @@ public class HttpUtil {
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setDoOutput(true);
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
+            conn.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
             String answer = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next();
             if (logger != null)
                 logger.log("answer " + answer);
