@@ -33,6 +33,7 @@ public class KftGateway {
         return server;
     }
 
+    // each request's fields are among Daifu's
     private void handle(HttpExchange ex) throws IOException {
         Daifu req = JSON.parseObject(new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next(), Daifu.class);
         String path = ex.getRequestURI().getPath();
