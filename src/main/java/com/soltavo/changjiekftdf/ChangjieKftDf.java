@@ -41,10 +41,9 @@ public class ChangjieKftDf {
         for (String key : map.keySet()) {
             if ("sign".equals(key) || null == map.get(key))
                 continue;
-            sb.append(map.get(key) + "");
+            sb.append(map.get(key));
         }
-        String signStr = EncryptUtil.md5Encrypt(sb.toString());
-        return signStr;
+        return EncryptUtil.md5Encrypt(sb.toString());
     }
 
     private String sendRequest(String url, Base obj) {
