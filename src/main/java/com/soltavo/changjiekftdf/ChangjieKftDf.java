@@ -38,10 +38,10 @@ public class ChangjieKftDf {
         });
 
         sb.append(key);
-        for (String key : map.keySet()) {
-            if ("sign".equals(key) || null == map.get(key))
+        for (String name : map.keySet()) {
+            if ("sign".equals(name) || null == map.get(name))
                 continue;
-            sb.append(map.get(key));
+            sb.append(map.get(name));
         }
         return EncryptUtil.md5Encrypt(sb.toString());
     }
