@@ -24,8 +24,8 @@ public class ChangjieKftDf {
         this.key = key;
     }
 
-    public void setLogger(Logger l) {
-        this.httpUtil.setLogger(l);
+    public void setLogger(Logger logger) {
+        this.httpUtil.setLogger(logger);
     }
 
     public String sign(Base obj) {
